@@ -1,0 +1,1 @@
+{"contactInfo":[{"firstName": "Clovis Unified: Plan A"},{"firstName": "Fresno Unified: Plan B"},{"firstName": "Madera Unified: Plan C"}]}

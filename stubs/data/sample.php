@@ -1,0 +1,1 @@
+{"contactInfo":[{"firstName": "ad-valley-tires.png", "lastName": "http://www.valleytires.example/"}]}
