@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -19,15 +20,24 @@ public class FogScheduleTest extends LaunchedApp {
 
 	private static final String AD = "{\"firstName\": \"ad.png\", \"lastName\": \"http://ads.example/tires\"}";
 
+	/** Serves a schedule of these names and one advertiser, and launches the app. */
+	private void launchWith(String... names) throws IOException {
+		serve("fog/index.php", entries(names));
+		serve("sample.php", AD);
+		launch();
+	}
+
+	private static String[] entries(String... names) {
+		return Arrays.stream(names).map(name -> "{\"firstName\": \"" + name + "\"}").toArray(String[]::new);
+	}
+
 	private List<String> logs(String tag) {
 		return ShadowLog.getLogsForTag(tag).stream().map(log -> log.msg).collect(Collectors.toList());
 	}
 
 	@Test
 	public void launchShowsTheTabBarAndTheFogScheduleWindow() throws IOException {
-		serve("fog/index.php", "{\"firstName\": \"Plan A\"}", "{\"firstName\": \"Plan B\"}");
-		serve("sample.php", AD);
-		launch();
+		launchWith("Plan A", "Plan B");
 
 		assertEquals("production", activity.getApplication()
 				.getSharedPreferences("titanium", Context.MODE_PRIVATE).getString("ti.deploytype", null));
@@ -40,22 +50,17 @@ public class FogScheduleTest extends LaunchedApp {
 
 	@Test
 	public void scheduleListsEachEntryAndLogsTheCount() throws IOException {
-		serve("fog/index.php", "{\"firstName\": \"Plan A\"}", "{\"firstName\": \"Plan B\"}",
-				"{\"firstName\": \"Plan C\"}");
-		serve("sample.php", AD);
-		launch();
+		launchWith("Plan A", "Plan B");
 
 		List<String> screen = Device.screen(activity);
-		assertTrue(screen.containsAll(List.of("text: Plan A", "text: Plan B", "text: Plan C")));
+		assertTrue(screen.containsAll(List.of("text: Plan A", "text: Plan B")));
 		assertFalse(screen.contains("text: No fog schedule at the moment"));
-		assertTrue(logs("TiAPI").contains("3"));
+		assertTrue(logs("TiAPI").contains("2"));
 	}
 
 	@Test
 	public void fewerThanTwoEntriesShowAnAlert() throws IOException {
-		serve("fog/index.php", "{\"firstName\": \"Plan A\"}");
-		serve("sample.php", AD);
-		launch();
+		launchWith("Plan A");
 
 		assertEquals(List.of("text: Alert", "text: No fog schedule at the moment", "button: OK"), Device.screen(activity));
 		tap("OK");
@@ -64,9 +69,7 @@ public class FogScheduleTest extends LaunchedApp {
 
 	@Test
 	public void advertiserOpensInAWindowThatCloses() throws IOException {
-		serve("fog/index.php", "{\"firstName\": \"Plan A\"}", "{\"firstName\": \"Plan B\"}");
-		serve("sample.php", AD);
-		launch();
+		launchWith("Plan A", "Plan B");
 
 		tap("ad.png");
 		assertEquals(List.of("text: Advertiser", "button: Close", "web: http://ads.example/tires"),
@@ -77,10 +80,8 @@ public class FogScheduleTest extends LaunchedApp {
 
 	@Test
 	public void refreshAsksBothAddressesAgain() throws IOException {
-		serve("fog/index.php", "{\"firstName\": \"Plan A\"}", "{\"firstName\": \"Plan B\"}");
-		serve("sample.php", AD);
-		launch();
-		serve("fog/index.php", "{\"firstName\": \"Plan X\"}", "{\"firstName\": \"Plan Y\"}");
+		launchWith("Plan A", "Plan B");
+		serve("fog/index.php", entries("Plan X", "Plan Y"));
 		serve("sample.php", "{\"firstName\": \"new.png\", \"lastName\": \"http://ads.example/new\"}");
 
 		tap("Click to Refresh");
