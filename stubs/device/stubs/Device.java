@@ -80,7 +80,7 @@ public class Device {
 	}
 
 	/** The action, data, type and extras of an intent. */
-	public static String describe(Intent intent) {
+	private static String describe(Intent intent) {
 		StringBuilder text = new StringBuilder(String.valueOf(intent.getAction()));
 		if (intent.getData() != null) {
 			text.append(" ").append(intent.getData());

@@ -38,7 +38,7 @@ class TiEmailDialog extends TiProxy {
 	}
 
 	public void open() {
-		TiScriptRunner.activity.startActivityForResult(intent, this);
+		TiScriptRunner.activity.startForResult(intent, this);
 	}
 
 	void complete(int resultCode) {

@@ -19,7 +19,7 @@ public class TiRootActivity extends Activity {
 		TiScriptRunner.load("app.js", null);
 	}
 
-	void startActivityForResult(Intent intent, TiEmailDialog listener) {
+	void startForResult(Intent intent, TiEmailDialog listener) {
 		resultListener = listener;
 		startActivityForResult(intent, 1);
 	}
