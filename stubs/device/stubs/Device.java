@@ -98,7 +98,15 @@ public class Device {
 	/** The lines the screen shows: a showing dialog's, otherwise the activity's. */
 	public static List<String> screen(Activity activity) {
 		List<String> lines = new ArrayList<>();
-		describe(top(activity), lines);
+		for (View view : shown(activity)) {
+			if (view instanceof WebView) {
+				ShadowWebView web = shadowOf((WebView) view);
+				lines.add("web: " + (web.getLastLoadedUrl() != null ? web.getLastLoadedUrl()
+						: web.getLastLoadDataWithBaseURL().data));
+			} else {
+				lines.add((view instanceof Button ? "button: " : view instanceof ImageView ? "image: " : "text: ") + label(view));
+			}
+		}
 		return lines;
 	}
 
@@ -110,7 +118,11 @@ public class Device {
 			label = label.substring(0, label.lastIndexOf('#'));
 		}
 		List<View> views = new ArrayList<>();
-		find(top(activity), label, views);
+		for (View view : shown(activity)) {
+			if (label.equals(label(view))) {
+				views.add(view);
+			}
+		}
 		if (views.size() < n) {
 			return false;
 		}
@@ -119,44 +131,29 @@ public class Device {
 		return true;
 	}
 
-	private static View top(Activity activity) {
+	/** The visible texts, images and web views of a showing dialog, otherwise of the activity. */
+	private static List<View> shown(Activity activity) {
 		shadowOf(Looper.getMainLooper()).idle();
-		List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-		for (int i = dialogs.size() - 1; i >= 0; i--) {
-			if (dialogs.get(i).isShowing()) {
-				return dialogs.get(i).getWindow().getDecorView();
+		View top = activity.getWindow().getDecorView();
+		for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+			if (dialog.isShowing()) {
+				top = dialog.getWindow().getDecorView();
 			}
 		}
-		return activity.getWindow().getDecorView();
+		List<View> views = new ArrayList<>();
+		shown(top, views);
+		return views;
 	}
 
-	private static void describe(View view, List<String> lines) {
+	private static void shown(View view, List<View> views) {
 		if (view.getVisibility() != View.VISIBLE) {
 			return;
 		}
-		if (view instanceof WebView) {
-			ShadowWebView web = shadowOf((WebView) view);
-			lines.add("web: " + (web.getLastLoadedUrl() != null ? web.getLastLoadedUrl()
-					: web.getLastLoadDataWithBaseURL().data));
+		if (view instanceof WebView || label(view) != null) {
+			views.add(view);
 		} else if (view instanceof ViewGroup) {
 			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				describe(((ViewGroup) view).getChildAt(i), lines);
-			}
-		} else if (label(view) != null) {
-			lines.add((view instanceof Button ? "button: " : view instanceof ImageView ? "image: " : "text: ") + label(view));
-		}
-	}
-
-	private static void find(View view, String label, List<View> views) {
-		if (view.getVisibility() != View.VISIBLE) {
-			return;
-		}
-		if (label.equals(label(view))) {
-			views.add(view);
-		}
-		if (view instanceof ViewGroup && !(view instanceof WebView)) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				find(((ViewGroup) view).getChildAt(i), label, views);
+				shown(((ViewGroup) view).getChildAt(i), views);
 			}
 		}
 	}
