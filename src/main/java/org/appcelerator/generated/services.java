@@ -352,6 +352,11 @@ public class services extends NativeFunction implements Script
 			//* Index of the entry picked from the response */
 			ScriptRuntime.setName(ScriptRuntime.bind(cx, localScope, "randomnumber"), OptRuntime.zeroObj, cx, localScope, "randomnumber");
 			ScriptRuntime.setName(ScriptRuntime.bind(cx, localScope, "countnumber"), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, localScope, "jsonObject"), "contactInfo", cx, localScope), "length", cx, localScope), cx, localScope, "countnumber");
+			//* No entry to pick from: show no advertiser */
+			if (ScriptRuntime.toNumber(ScriptRuntime.name(cx, localScope, "countnumber")) == 0)
+			{
+				return Undefined.instance;
+			}
 			ScriptRuntime.setName(ScriptRuntime.bind(cx, localScope, "randomnumber"), OptRuntime.wrapDouble(ScriptRuntime.toNumber(OptRuntime.callProp0(ScriptRuntime.newObject(ScriptRuntime.name(cx, localScope, "Date"), cx, localScope, emptyArgs), "getTime", cx, localScope)) % ScriptRuntime.toNumber(ScriptRuntime.name(cx, localScope, "countnumber"))), cx, localScope, "randomnumber");
 			OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, localScope, "Ti"), "API", cx, localScope), "info", cx, localScope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, localScope, "randomnumber"), cx, localScope);
 			//* first name */

@@ -89,6 +89,17 @@ public class FogScheduleTest extends LaunchedApp {
 	}
 
 	@Test
+	public void anEmptyAdvertiserListShowsTheScheduleWithoutAnAd() throws IOException {
+		serve("fog/index.php", entries("Plan A", "Plan B"));
+		serve("sample.php");
+		launch();
+
+		List<String> screen = Device.screen(activity);
+		assertTrue(screen.containsAll(List.of("text: Plan A", "button: Click to Refresh")));
+		assertFalse(screen.stream().anyMatch(line -> line.startsWith("image: ad")));
+	}
+
+	@Test
 	public void aFailedRequestIsLoggedAndListsNothing() throws IOException {
 		launch();
 

@@ -224,6 +224,11 @@ public class services extends NativeFunction implements Script {
 			Object contactInfo = ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, activation, "jsonObject"), "contactInfo", cx, activation);
 			ScriptRuntime.setName(binding, ScriptRuntime.getObjectProp(contactInfo, "length", cx, activation), cx, activation, "countnumber");
 			
+			//no contact to pick from: show no advertiser
+			if (ScriptRuntime.toNumber(ScriptRuntime.name(cx, activation, "countnumber")) == 0) {
+				return Undefined.instance;
+			}
+			
 			//generate random number: current time modulo the contact count
 			binding = ScriptRuntime.bind(cx, activation, "randomnumber");
 			Object now = ScriptRuntime.newObject(ScriptRuntime.name(cx, activation, "Date"), cx, activation, emptyArgs);
