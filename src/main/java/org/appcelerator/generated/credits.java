@@ -53,62 +53,62 @@ implements Script
     private static Object createWindow(credits self, Context context, Scriptable scope, Scriptable thisObj, Object[] args) {
         // This declares the nine top-level names from getParamOrVarName in scope before the body
         // runs, so the bind and setName pairs below find them.
-        ScriptRuntime.initScript((NativeFunction)self, (Scriptable)thisObj, (Context)context, (Scriptable)scope, (boolean)false);
+        ScriptRuntime.initScript(self, thisObj, context, scope, false);
         Object initialValue = Undefined.instance;
         // Each setName and bind pair assigns a script variable through scope lookup rather than a
         // Java local. Later steps must read views back by name with ScriptRuntime.name.
-        ScriptRuntime.setName((Scriptable)ScriptRuntime.bind((Context)context, (Scriptable)scope, (String)"win1"), (Object)ScriptRuntime.getObjectProp((Object)ScriptRuntime.getObjectProp((Object)ScriptRuntime.name((Context)context, (Scriptable)scope, (String)"Ti"), (String)"UI", (Context)context, (Scriptable)scope), (String)"currentWindow", (Context)context, (Scriptable)scope), (Context)context, (Scriptable)scope, (String)"win1");
+        ScriptRuntime.setName(ScriptRuntime.bind(context, scope, "win1"), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Ti"), "UI", context, scope), "currentWindow", context, scope), context, scope, "win1");
         // The header image starts 20 above the top and is 180 tall, so it covers up to 160. That
         // is where the first logo begins.
-        ScriptRuntime.setName((Scriptable)ScriptRuntime.bind((Context)context, (Scriptable)scope, (String)"bgImage"), (Object)OptRuntime.call1((Callable)ScriptRuntime.getPropFunctionAndThis((Object)ScriptRuntime.getObjectProp((Object)ScriptRuntime.name((Context)context, (Scriptable)scope, (String)"Ti"), (String)"UI", (Context)context, (Scriptable)scope), (String)"createImageView", (Context)context, (Scriptable)scope), (Scriptable)ScriptRuntime.lastStoredScriptable((Context)context), (Object)ScriptRuntime.newObjectLiteral(new Object[]{"height", "top", "image", "zIndex"}, new Object[]{headerHeight, headerTop, "headerTexture2.jpg", OptRuntime.zeroObj}, (int[])new int[]{0, 0, 0, 0}, (Context)context, (Scriptable)scope), (Context)context, (Scriptable)scope), (Context)context, (Scriptable)scope, (String)"bgImage");
-        OptRuntime.call1((Callable)ScriptRuntime.getPropFunctionAndThis((Object)ScriptRuntime.name((Context)context, (Scriptable)scope, (String)"win1"), (String)"add", (Context)context, (Scriptable)scope), (Scriptable)ScriptRuntime.lastStoredScriptable((Context)context), (Object)ScriptRuntime.name((Context)context, (Scriptable)scope, (String)"bgImage"), (Context)context, (Scriptable)scope);
+        ScriptRuntime.setName(ScriptRuntime.bind(context, scope, "bgImage"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Ti"), "UI", context, scope), "createImageView", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.newObjectLiteral(new Object[]{"height", "top", "image", "zIndex"}, new Object[]{headerHeight, headerTop, "headerTexture2.jpg", OptRuntime.zeroObj}, (int[])new int[]{0, 0, 0, 0}, context, scope), context, scope), context, scope, "bgImage");
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "win1"), "add", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.name(context, scope, "bgImage"), context, scope);
         // The separator sits at 147 with height 10, covering 147 to 157. It lies over the lower
         // edge of the header image.
-        ScriptRuntime.setName((Scriptable)ScriptRuntime.bind((Context)context, (Scriptable)scope, (String)"separatorBar"), (Object)OptRuntime.call1((Callable)ScriptRuntime.getPropFunctionAndThis((Object)ScriptRuntime.getObjectProp((Object)ScriptRuntime.name((Context)context, (Scriptable)scope, (String)"Titanium"), (String)"UI", (Context)context, (Scriptable)scope), (String)"createView", (Context)context, (Scriptable)scope), (Scriptable)ScriptRuntime.lastStoredScriptable((Context)context), (Object)ScriptRuntime.newObjectLiteral(new Object[]{"width", "backgroundGradient", "height", "top"}, new Object[]{"100%", ScriptRuntime.newObjectLiteral(new Object[]{"type", "colors"}, new Object[]{"linear", OptRuntime.newArrayLiteral(new Object[]{ScriptRuntime.newObjectLiteral(new Object[]{"color", "position"}, new Object[]{"#555", OptRuntime.zeroObj}, (int[])new int[]{0, 0}, (Context)context, (Scriptable)scope), ScriptRuntime.newObjectLiteral(new Object[]{"color", "position"}, new Object[]{"#333", OptRuntime.oneObj}, (int[])new int[]{0, 0}, (Context)context, (Scriptable)scope)}, null, (int)0, (Context)context, (Scriptable)scope)}, (int[])new int[]{0, 0}, (Context)context, (Scriptable)scope), smallSize, separatorTop}, (int[])new int[]{0, 0, 0, 0}, (Context)context, (Scriptable)scope), (Context)context, (Scriptable)scope), (Context)context, (Scriptable)scope, (String)"separatorBar");
-        OptRuntime.call1((Callable)ScriptRuntime.getPropFunctionAndThis((Object)ScriptRuntime.name((Context)context, (Scriptable)scope, (String)"win1"), (String)"add", (Context)context, (Scriptable)scope), (Scriptable)ScriptRuntime.lastStoredScriptable((Context)context), (Object)ScriptRuntime.name((Context)context, (Scriptable)scope, (String)"separatorBar"), (Context)context, (Scriptable)scope);
+        ScriptRuntime.setName(ScriptRuntime.bind(context, scope, "separatorBar"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Titanium"), "UI", context, scope), "createView", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.newObjectLiteral(new Object[]{"width", "backgroundGradient", "height", "top"}, new Object[]{"100%", ScriptRuntime.newObjectLiteral(new Object[]{"type", "colors"}, new Object[]{"linear", OptRuntime.newArrayLiteral(new Object[]{ScriptRuntime.newObjectLiteral(new Object[]{"color", "position"}, new Object[]{"#555", OptRuntime.zeroObj}, (int[])new int[]{0, 0}, context, scope), ScriptRuntime.newObjectLiteral(new Object[]{"color", "position"}, new Object[]{"#333", OptRuntime.oneObj}, (int[])new int[]{0, 0}, context, scope)}, null, 0, context, scope)}, (int[])new int[]{0, 0}, context, scope), smallSize, separatorTop}, (int[])new int[]{0, 0, 0, 0}, context, scope), context, scope), context, scope, "separatorBar");
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "win1"), "add", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.name(context, scope, "separatorBar"), context, scope);
         // The first logo spans 160 to 229 (160 + 69), just above the first button row at 230.
-        ScriptRuntime.setName((Scriptable)ScriptRuntime.bind((Context)context, (Scriptable)scope, (String)"bgImage1"), (Object)OptRuntime.call1((Callable)ScriptRuntime.getPropFunctionAndThis((Object)ScriptRuntime.getObjectProp((Object)ScriptRuntime.name((Context)context, (Scriptable)scope, (String)"Ti"), (String)"UI", (Context)context, (Scriptable)scope), (String)"createImageView", (Context)context, (Scriptable)scope), (Scriptable)ScriptRuntime.lastStoredScriptable((Context)context), (Object)ScriptRuntime.newObjectLiteral(new Object[]{"height", "width", "top", "image", "zIndex"}, new Object[]{firstLogoHeight, fullWidth, firstLogoTop, "pbs.jpg", OptRuntime.zeroObj}, (int[])new int[]{0, 0, 0, 0, 0}, (Context)context, (Scriptable)scope), (Context)context, (Scriptable)scope), (Context)context, (Scriptable)scope, (String)"bgImage1");
-        OptRuntime.call1((Callable)ScriptRuntime.getPropFunctionAndThis((Object)ScriptRuntime.name((Context)context, (Scriptable)scope, (String)"win1"), (String)"add", (Context)context, (Scriptable)scope), (Scriptable)ScriptRuntime.lastStoredScriptable((Context)context), (Object)ScriptRuntime.name((Context)context, (Scriptable)scope, (String)"bgImage1"), (Context)context, (Scriptable)scope);
+        ScriptRuntime.setName(ScriptRuntime.bind(context, scope, "bgImage1"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Ti"), "UI", context, scope), "createImageView", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.newObjectLiteral(new Object[]{"height", "width", "top", "image", "zIndex"}, new Object[]{firstLogoHeight, fullWidth, firstLogoTop, "pbs.jpg", OptRuntime.zeroObj}, (int[])new int[]{0, 0, 0, 0, 0}, context, scope), context, scope), context, scope, "bgImage1");
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "win1"), "add", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.name(context, scope, "bgImage1"), context, scope);
         // The second logo spans 270 to 347 (270 + 77), between the two button rows at 230 and 350.
-        ScriptRuntime.setName((Scriptable)ScriptRuntime.bind((Context)context, (Scriptable)scope, (String)"bgImage2"), (Object)OptRuntime.call1((Callable)ScriptRuntime.getPropFunctionAndThis((Object)ScriptRuntime.getObjectProp((Object)ScriptRuntime.name((Context)context, (Scriptable)scope, (String)"Ti"), (String)"UI", (Context)context, (Scriptable)scope), (String)"createImageView", (Context)context, (Scriptable)scope), (Scriptable)ScriptRuntime.lastStoredScriptable((Context)context), (Object)ScriptRuntime.newObjectLiteral(new Object[]{"height", "width", "top", "image", "zIndex"}, new Object[]{secondLogoHeight, fullWidth, secondLogoTop, "mc.jpg", OptRuntime.zeroObj}, (int[])new int[]{0, 0, 0, 0, 0}, (Context)context, (Scriptable)scope), (Context)context, (Scriptable)scope), (Context)context, (Scriptable)scope, (String)"bgImage2");
-        OptRuntime.call1((Callable)ScriptRuntime.getPropFunctionAndThis((Object)ScriptRuntime.name((Context)context, (Scriptable)scope, (String)"win1"), (String)"add", (Context)context, (Scriptable)scope), (Scriptable)ScriptRuntime.lastStoredScriptable((Context)context), (Object)ScriptRuntime.name((Context)context, (Scriptable)scope, (String)"bgImage2"), (Context)context, (Scriptable)scope);
+        ScriptRuntime.setName(ScriptRuntime.bind(context, scope, "bgImage2"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Ti"), "UI", context, scope), "createImageView", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.newObjectLiteral(new Object[]{"height", "width", "top", "image", "zIndex"}, new Object[]{secondLogoHeight, fullWidth, secondLogoTop, "mc.jpg", OptRuntime.zeroObj}, (int[])new int[]{0, 0, 0, 0, 0}, context, scope), context, scope), context, scope, "bgImage2");
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "win1"), "add", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.name(context, scope, "bgImage2"), context, scope);
         // The left buttons use left 50 and width 100, so they span 50 to 150.
-        ScriptRuntime.setName((Scriptable)ScriptRuntime.bind((Context)context, (Scriptable)scope, (String)"b1"), (Object)OptRuntime.call1((Callable)ScriptRuntime.getPropFunctionAndThis((Object)ScriptRuntime.getObjectProp((Object)ScriptRuntime.name((Context)context, (Scriptable)scope, (String)"Titanium"), (String)"UI", (Context)context, (Scriptable)scope), (String)"createButton", (Context)context, (Scriptable)scope), (Scriptable)ScriptRuntime.lastStoredScriptable((Context)context), (Object)ScriptRuntime.newObjectLiteral(new Object[]{"borderRadius", "height", "width", "left", "top", "title", "backgroundColor", "font", "color", "borderWidth", "backgroundImage"}, new Object[]{smallSize, buttonHeight, buttonWidth, leftButtonLeft, buttonTop, "Call Us", "#ffffff", ScriptRuntime.newObjectLiteral(new Object[]{"fontSize", "fontWeight"}, new Object[]{fontSize, "bold"}, (int[])new int[]{0, 0}, (Context)context, (Scriptable)scope), "#000000", "1", "none"}, (int[])new int[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0}, (Context)context, (Scriptable)scope), (Context)context, (Scriptable)scope), (Context)context, (Scriptable)scope, (String)"b1");
+        ScriptRuntime.setName(ScriptRuntime.bind(context, scope, "b1"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Titanium"), "UI", context, scope), "createButton", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.newObjectLiteral(new Object[]{"borderRadius", "height", "width", "left", "top", "title", "backgroundColor", "font", "color", "borderWidth", "backgroundImage"}, new Object[]{smallSize, buttonHeight, buttonWidth, leftButtonLeft, buttonTop, "Call Us", "#ffffff", ScriptRuntime.newObjectLiteral(new Object[]{"fontSize", "fontWeight"}, new Object[]{fontSize, "bold"}, (int[])new int[]{0, 0}, context, scope), "#000000", "1", "none"}, (int[])new int[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0}, context, scope), context, scope), context, scope, "b1");
         // lastStoredScriptable returns the this found by the latest getPropFunctionAndThis. It
         // must be read right after that lookup, before any other property call replaces it.
-        Callable b1AddListener = ScriptRuntime.getPropFunctionAndThis((Object)ScriptRuntime.name((Context)context, (Scriptable)scope, (String)"b1"), (String)"addEventListener", (Context)context, (Scriptable)scope);
-        Scriptable b1This = ScriptRuntime.lastStoredScriptable((Context)context);
+        Callable b1AddListener = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "b1"), "addEventListener", context, scope);
+        Scriptable b1This = ScriptRuntime.lastStoredScriptable(context);
         // Each click handler is a new instance of this class, chosen by id. The current scope
         // becomes its parent scope, so the handler resolves names against the script scope.
         credits b1Handler = new credits(scope, context, 1);
         b1Handler.parent = self;
-        OptRuntime.call2((Callable)b1AddListener, (Scriptable)b1This, (String)"click", (Object)b1Handler, (Context)context, (Scriptable)scope);
-        OptRuntime.call1((Callable)ScriptRuntime.getPropFunctionAndThis((Object)ScriptRuntime.name((Context)context, (Scriptable)scope, (String)"win1"), (String)"add", (Context)context, (Scriptable)scope), (Scriptable)ScriptRuntime.lastStoredScriptable((Context)context), (Object)ScriptRuntime.name((Context)context, (Scriptable)scope, (String)"b1"), (Context)context, (Scriptable)scope);
+        OptRuntime.call2(b1AddListener, b1This, "click", b1Handler, context, scope);
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "win1"), "add", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.name(context, scope, "b1"), context, scope);
         // The right buttons reuse headerHeight (180) as their left edge. With width 100 they span
         // 180 to 280, leaving a 30 gap after the left buttons.
-        ScriptRuntime.setName((Scriptable)ScriptRuntime.bind((Context)context, (Scriptable)scope, (String)"b2"), (Object)OptRuntime.call1((Callable)ScriptRuntime.getPropFunctionAndThis((Object)ScriptRuntime.getObjectProp((Object)ScriptRuntime.name((Context)context, (Scriptable)scope, (String)"Titanium"), (String)"UI", (Context)context, (Scriptable)scope), (String)"createButton", (Context)context, (Scriptable)scope), (Scriptable)ScriptRuntime.lastStoredScriptable((Context)context), (Object)ScriptRuntime.newObjectLiteral(new Object[]{"borderRadius", "height", "width", "left", "top", "title", "backgroundColor", "font", "color", "borderWidth", "backgroundImage"}, new Object[]{smallSize, buttonHeight, buttonWidth, headerHeight, buttonTop, "Our Website", "#ffffff", ScriptRuntime.newObjectLiteral(new Object[]{"fontSize", "fontWeight"}, new Object[]{fontSize, "bold"}, (int[])new int[]{0, 0}, (Context)context, (Scriptable)scope), "#000000", "1", "none"}, (int[])new int[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0}, (Context)context, (Scriptable)scope), (Context)context, (Scriptable)scope), (Context)context, (Scriptable)scope, (String)"b2");
-        Callable b2AddListener = ScriptRuntime.getPropFunctionAndThis((Object)ScriptRuntime.name((Context)context, (Scriptable)scope, (String)"b2"), (String)"addEventListener", (Context)context, (Scriptable)scope);
-        Scriptable b2This = ScriptRuntime.lastStoredScriptable((Context)context);
+        ScriptRuntime.setName(ScriptRuntime.bind(context, scope, "b2"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Titanium"), "UI", context, scope), "createButton", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.newObjectLiteral(new Object[]{"borderRadius", "height", "width", "left", "top", "title", "backgroundColor", "font", "color", "borderWidth", "backgroundImage"}, new Object[]{smallSize, buttonHeight, buttonWidth, headerHeight, buttonTop, "Our Website", "#ffffff", ScriptRuntime.newObjectLiteral(new Object[]{"fontSize", "fontWeight"}, new Object[]{fontSize, "bold"}, (int[])new int[]{0, 0}, context, scope), "#000000", "1", "none"}, (int[])new int[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0}, context, scope), context, scope), context, scope, "b2");
+        Callable b2AddListener = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "b2"), "addEventListener", context, scope);
+        Scriptable b2This = ScriptRuntime.lastStoredScriptable(context);
         credits b2Handler = new credits(scope, context, 3);
         b2Handler.parent = self;
-        OptRuntime.call2((Callable)b2AddListener, (Scriptable)b2This, (String)"click", (Object)b2Handler, (Context)context, (Scriptable)scope);
-        OptRuntime.call1((Callable)ScriptRuntime.getPropFunctionAndThis((Object)ScriptRuntime.name((Context)context, (Scriptable)scope, (String)"win1"), (String)"add", (Context)context, (Scriptable)scope), (Scriptable)ScriptRuntime.lastStoredScriptable((Context)context), (Object)ScriptRuntime.name((Context)context, (Scriptable)scope, (String)"b2"), (Context)context, (Scriptable)scope);
+        OptRuntime.call2(b2AddListener, b2This, "click", b2Handler, context, scope);
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "win1"), "add", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.name(context, scope, "b2"), context, scope);
         // The second button row uses buttonTop2 (350), which is below the second logo's bottom
         // edge at 347.
-        ScriptRuntime.setName((Scriptable)ScriptRuntime.bind((Context)context, (Scriptable)scope, (String)"b3"), (Object)OptRuntime.call1((Callable)ScriptRuntime.getPropFunctionAndThis((Object)ScriptRuntime.getObjectProp((Object)ScriptRuntime.name((Context)context, (Scriptable)scope, (String)"Titanium"), (String)"UI", (Context)context, (Scriptable)scope), (String)"createButton", (Context)context, (Scriptable)scope), (Scriptable)ScriptRuntime.lastStoredScriptable((Context)context), (Object)ScriptRuntime.newObjectLiteral(new Object[]{"borderRadius", "height", "width", "left", "top", "title", "backgroundColor", "font", "color", "borderWidth", "backgroundImage"}, new Object[]{smallSize, buttonHeight, buttonWidth, leftButtonLeft, buttonTop2, "Call Us", "#ffffff", ScriptRuntime.newObjectLiteral(new Object[]{"fontSize", "fontWeight"}, new Object[]{fontSize, "bold"}, (int[])new int[]{0, 0}, (Context)context, (Scriptable)scope), "#000000", "1", "none"}, (int[])new int[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0}, (Context)context, (Scriptable)scope), (Context)context, (Scriptable)scope), (Context)context, (Scriptable)scope, (String)"b3");
-        Callable b3AddListener = ScriptRuntime.getPropFunctionAndThis((Object)ScriptRuntime.name((Context)context, (Scriptable)scope, (String)"b3"), (String)"addEventListener", (Context)context, (Scriptable)scope);
-        Scriptable b3This = ScriptRuntime.lastStoredScriptable((Context)context);
+        ScriptRuntime.setName(ScriptRuntime.bind(context, scope, "b3"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Titanium"), "UI", context, scope), "createButton", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.newObjectLiteral(new Object[]{"borderRadius", "height", "width", "left", "top", "title", "backgroundColor", "font", "color", "borderWidth", "backgroundImage"}, new Object[]{smallSize, buttonHeight, buttonWidth, leftButtonLeft, buttonTop2, "Call Us", "#ffffff", ScriptRuntime.newObjectLiteral(new Object[]{"fontSize", "fontWeight"}, new Object[]{fontSize, "bold"}, (int[])new int[]{0, 0}, context, scope), "#000000", "1", "none"}, (int[])new int[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0}, context, scope), context, scope), context, scope, "b3");
+        Callable b3AddListener = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "b3"), "addEventListener", context, scope);
+        Scriptable b3This = ScriptRuntime.lastStoredScriptable(context);
         credits b3Handler = new credits(scope, context, 4);
         b3Handler.parent = self;
-        OptRuntime.call2((Callable)b3AddListener, (Scriptable)b3This, (String)"click", (Object)b3Handler, (Context)context, (Scriptable)scope);
-        OptRuntime.call1((Callable)ScriptRuntime.getPropFunctionAndThis((Object)ScriptRuntime.name((Context)context, (Scriptable)scope, (String)"win1"), (String)"add", (Context)context, (Scriptable)scope), (Scriptable)ScriptRuntime.lastStoredScriptable((Context)context), (Object)ScriptRuntime.name((Context)context, (Scriptable)scope, (String)"b3"), (Context)context, (Scriptable)scope);
-        ScriptRuntime.setName((Scriptable)ScriptRuntime.bind((Context)context, (Scriptable)scope, (String)"b4"), (Object)OptRuntime.call1((Callable)ScriptRuntime.getPropFunctionAndThis((Object)ScriptRuntime.getObjectProp((Object)ScriptRuntime.name((Context)context, (Scriptable)scope, (String)"Titanium"), (String)"UI", (Context)context, (Scriptable)scope), (String)"createButton", (Context)context, (Scriptable)scope), (Scriptable)ScriptRuntime.lastStoredScriptable((Context)context), (Object)ScriptRuntime.newObjectLiteral(new Object[]{"borderRadius", "height", "width", "left", "top", "title", "backgroundColor", "font", "color", "borderWidth", "backgroundImage"}, new Object[]{smallSize, buttonHeight, buttonWidth, headerHeight, buttonTop2, "Our Website", "#ffffff", ScriptRuntime.newObjectLiteral(new Object[]{"fontSize", "fontWeight"}, new Object[]{fontSize, "bold"}, (int[])new int[]{0, 0}, (Context)context, (Scriptable)scope), "#000000", "1", "none"}, (int[])new int[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0}, (Context)context, (Scriptable)scope), (Context)context, (Scriptable)scope), (Context)context, (Scriptable)scope, (String)"b4");
-        Callable b4AddListener = ScriptRuntime.getPropFunctionAndThis((Object)ScriptRuntime.name((Context)context, (Scriptable)scope, (String)"b4"), (String)"addEventListener", (Context)context, (Scriptable)scope);
-        Scriptable b4This = ScriptRuntime.lastStoredScriptable((Context)context);
+        OptRuntime.call2(b3AddListener, b3This, "click", b3Handler, context, scope);
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "win1"), "add", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.name(context, scope, "b3"), context, scope);
+        ScriptRuntime.setName(ScriptRuntime.bind(context, scope, "b4"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Titanium"), "UI", context, scope), "createButton", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.newObjectLiteral(new Object[]{"borderRadius", "height", "width", "left", "top", "title", "backgroundColor", "font", "color", "borderWidth", "backgroundImage"}, new Object[]{smallSize, buttonHeight, buttonWidth, headerHeight, buttonTop2, "Our Website", "#ffffff", ScriptRuntime.newObjectLiteral(new Object[]{"fontSize", "fontWeight"}, new Object[]{fontSize, "bold"}, (int[])new int[]{0, 0}, context, scope), "#000000", "1", "none"}, (int[])new int[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0}, context, scope), context, scope), context, scope, "b4");
+        Callable b4AddListener = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "b4"), "addEventListener", context, scope);
+        Scriptable b4This = ScriptRuntime.lastStoredScriptable(context);
         credits b4Handler = new credits(scope, context, 6);
         b4Handler.parent = self;
-        OptRuntime.call2((Callable)b4AddListener, (Scriptable)b4This, (String)"click", (Object)b4Handler, (Context)context, (Scriptable)scope);
-        return OptRuntime.call1((Callable)ScriptRuntime.getPropFunctionAndThis((Object)ScriptRuntime.name((Context)context, (Scriptable)scope, (String)"win1"), (String)"add", (Context)context, (Scriptable)scope), (Scriptable)ScriptRuntime.lastStoredScriptable((Context)context), (Object)ScriptRuntime.name((Context)context, (Scriptable)scope, (String)"b4"), (Context)context, (Scriptable)scope);
+        OptRuntime.call2(b4AddListener, b4This, "click", b4Handler, context, scope);
+        return OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "win1"), "add", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.name(context, scope, "b4"), context, scope);
     }
 
     /**
@@ -118,28 +118,28 @@ implements Script
     private static Object showCallConfirm1(credits self, Context context, Scriptable scope, Scriptable thisObj, Object[] args) {
         // A fresh activation holds this call's local confirmCall1. Its parent is the scope
         // captured when the handler was created.
-        Scriptable activation = ScriptRuntime.createFunctionActivation((NativeFunction)self, (Scriptable)self.getParentScope(), (Object[])args);
-        ScriptRuntime.enterActivationFunction((Context)context, (Scriptable)activation);
+        Scriptable activation = ScriptRuntime.createFunctionActivation(self, self.getParentScope(), args);
+        ScriptRuntime.enterActivationFunction(context, activation);
         try {
             Object[] emptyArgs = ScriptRuntime.emptyArgs;
             // confirmCall1 is bound in the activation, not the script scope, so each button press
             // creates its own dialog variable.
-            ScriptRuntime.setName((Scriptable)ScriptRuntime.bind((Context)context, (Scriptable)activation, (String)"confirmCall1"), (Object)OptRuntime.call1((Callable)ScriptRuntime.getPropFunctionAndThis((Object)ScriptRuntime.getObjectProp((Object)ScriptRuntime.name((Context)context, (Scriptable)activation, (String)"Titanium"), (String)"UI", (Context)context, (Scriptable)activation), (String)"createAlertDialog", (Context)context, (Scriptable)activation), (Scriptable)ScriptRuntime.lastStoredScriptable((Context)context), (Object)ScriptRuntime.newObjectLiteral(new Object[]{"message", "buttonNames"}, new Object[]{"Do you want to call?", OptRuntime.newArrayLiteral(new Object[]{"Yes", "No"}, null, (int)0, (Context)context, (Scriptable)activation)}, (int[])new int[]{0, 0}, (Context)context, (Scriptable)activation), (Context)context, (Scriptable)activation), (Context)context, (Scriptable)activation, (String)"confirmCall1");
-            OptRuntime.callProp0((Object)ScriptRuntime.name((Context)context, (Scriptable)activation, (String)"confirmCall1"), (String)"show", (Context)context, (Scriptable)activation);
-            Callable addListener = ScriptRuntime.getPropFunctionAndThis((Object)ScriptRuntime.name((Context)context, (Scriptable)activation, (String)"confirmCall1"), (String)"addEventListener", (Context)context, (Scriptable)activation);
-            Scriptable dialogThis = ScriptRuntime.lastStoredScriptable((Context)context);
+            ScriptRuntime.setName(ScriptRuntime.bind(context, activation, "confirmCall1"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, activation, "Titanium"), "UI", context, activation), "createAlertDialog", context, activation), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.newObjectLiteral(new Object[]{"message", "buttonNames"}, new Object[]{"Do you want to call?", OptRuntime.newArrayLiteral(new Object[]{"Yes", "No"}, null, 0, context, activation)}, (int[])new int[]{0, 0}, context, activation), context, activation), context, activation, "confirmCall1");
+            OptRuntime.callProp0(ScriptRuntime.name(context, activation, "confirmCall1"), "show", context, activation);
+            Callable addListener = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, activation, "confirmCall1"), "addEventListener", context, activation);
+            Scriptable dialogThis = ScriptRuntime.lastStoredScriptable(context);
             // The dialog handler is created with the activation as its scope. handleCallConfirm1
             // then reads names through that activation.
             credits handler = new credits(activation, context, 2);
             handler.parent = self.parent;
-            OptRuntime.call2((Callable)addListener, (Scriptable)dialogThis, (String)"click", (Object)handler, (Context)context, (Scriptable)activation);
+            OptRuntime.call2(addListener, dialogThis, "click", handler, context, activation);
             Object result = Undefined.instance;
             return result;
         }
         finally {
             // The activation is exited in finally so the context's activation stack stays balanced
             // even when a UI call throws.
-            ScriptRuntime.exitActivationFunction((Context)context);
+            ScriptRuntime.exitActivationFunction(context);
         }
     }
 
@@ -151,12 +151,12 @@ implements Script
         Scriptable parentScope = self.getParentScope();
         // When the handler is called with no arguments, the arguments are padded to length 1 so
         // that paddedArgs[0] can be read (it holds Undefined).
-        Object[] paddedArgs = args.length < 1 ? ScriptRuntime.padArguments((Object[])args, (int)1) : args;
+        Object[] paddedArgs = args.length < 1 ? ScriptRuntime.padArguments(args, 1) : args;
         // This uses loose script equality (==), so an index of 0 or "0" both count as the first
         // button, "Yes". Any other index does nothing.
-        if (ScriptRuntime.eq(ScriptRuntime.getObjectProp((Object)paddedArgs[0], (String)"index", (Context)context, (Scriptable)parentScope), (Object)OptRuntime.zeroObj)) {
+        if (ScriptRuntime.eq(ScriptRuntime.getObjectProp(paddedArgs[0], "index", context, parentScope), OptRuntime.zeroObj)) {
             // A tel: URL handed to openURL asks the platform to start a phone call.
-            OptRuntime.call1((Callable)ScriptRuntime.getPropFunctionAndThis((Object)ScriptRuntime.getObjectProp((Object)ScriptRuntime.name((Context)context, (Scriptable)parentScope, (String)"Titanium"), (String)"Platform", (Context)context, (Scriptable)parentScope), (String)"openURL", (Context)context, (Scriptable)parentScope), (Scriptable)ScriptRuntime.lastStoredScriptable((Context)context), (Object)"tel:555-555-0100", (Context)context, (Scriptable)parentScope);
+            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, parentScope, "Titanium"), "Platform", context, parentScope), "openURL", context, parentScope), ScriptRuntime.lastStoredScriptable(context), "tel:555-555-0100", context, parentScope);
         }
         return Undefined.instance;
     }
@@ -167,7 +167,7 @@ implements Script
      */
     private static Object openWebsite1(credits self, Context context, Scriptable scope, Scriptable thisObj, Object[] args) {
         Scriptable parentScope = self.getParentScope();
-        OptRuntime.call1((Callable)ScriptRuntime.getPropFunctionAndThis((Object)ScriptRuntime.getObjectProp((Object)ScriptRuntime.name((Context)context, (Scriptable)parentScope, (String)"Ti"), (String)"Platform", (Context)context, (Scriptable)parentScope), (String)"openURL", (Context)context, (Scriptable)parentScope), (Scriptable)ScriptRuntime.lastStoredScriptable((Context)context), (Object)"http://www.station.example", (Context)context, (Scriptable)parentScope);
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, parentScope, "Ti"), "Platform", context, parentScope), "openURL", context, parentScope), ScriptRuntime.lastStoredScriptable(context), "http://www.station.example", context, parentScope);
         return Undefined.instance;
     }
 
@@ -177,22 +177,22 @@ implements Script
      * activation.
      */
     private static Object showCallConfirm2(credits self, Context context, Scriptable scope, Scriptable thisObj, Object[] args) {
-        Scriptable activation = ScriptRuntime.createFunctionActivation((NativeFunction)self, (Scriptable)self.getParentScope(), (Object[])args);
-        ScriptRuntime.enterActivationFunction((Context)context, (Scriptable)activation);
+        Scriptable activation = ScriptRuntime.createFunctionActivation(self, self.getParentScope(), args);
+        ScriptRuntime.enterActivationFunction(context, activation);
         try {
             Object[] emptyArgs = ScriptRuntime.emptyArgs;
-            ScriptRuntime.setName((Scriptable)ScriptRuntime.bind((Context)context, (Scriptable)activation, (String)"confirmCall1"), (Object)OptRuntime.call1((Callable)ScriptRuntime.getPropFunctionAndThis((Object)ScriptRuntime.getObjectProp((Object)ScriptRuntime.name((Context)context, (Scriptable)activation, (String)"Titanium"), (String)"UI", (Context)context, (Scriptable)activation), (String)"createAlertDialog", (Context)context, (Scriptable)activation), (Scriptable)ScriptRuntime.lastStoredScriptable((Context)context), (Object)ScriptRuntime.newObjectLiteral(new Object[]{"message", "buttonNames"}, new Object[]{"Do you want to call?", OptRuntime.newArrayLiteral(new Object[]{"Yes", "No"}, null, (int)0, (Context)context, (Scriptable)activation)}, (int[])new int[]{0, 0}, (Context)context, (Scriptable)activation), (Context)context, (Scriptable)activation), (Context)context, (Scriptable)activation, (String)"confirmCall1");
-            OptRuntime.callProp0((Object)ScriptRuntime.name((Context)context, (Scriptable)activation, (String)"confirmCall1"), (String)"show", (Context)context, (Scriptable)activation);
-            Callable addListener = ScriptRuntime.getPropFunctionAndThis((Object)ScriptRuntime.name((Context)context, (Scriptable)activation, (String)"confirmCall1"), (String)"addEventListener", (Context)context, (Scriptable)activation);
-            Scriptable dialogThis = ScriptRuntime.lastStoredScriptable((Context)context);
+            ScriptRuntime.setName(ScriptRuntime.bind(context, activation, "confirmCall1"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, activation, "Titanium"), "UI", context, activation), "createAlertDialog", context, activation), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.newObjectLiteral(new Object[]{"message", "buttonNames"}, new Object[]{"Do you want to call?", OptRuntime.newArrayLiteral(new Object[]{"Yes", "No"}, null, 0, context, activation)}, (int[])new int[]{0, 0}, context, activation), context, activation), context, activation, "confirmCall1");
+            OptRuntime.callProp0(ScriptRuntime.name(context, activation, "confirmCall1"), "show", context, activation);
+            Callable addListener = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, activation, "confirmCall1"), "addEventListener", context, activation);
+            Scriptable dialogThis = ScriptRuntime.lastStoredScriptable(context);
             credits handler = new credits(activation, context, 5);
             handler.parent = self.parent;
-            OptRuntime.call2((Callable)addListener, (Scriptable)dialogThis, (String)"click", (Object)handler, (Context)context, (Scriptable)activation);
+            OptRuntime.call2(addListener, dialogThis, "click", handler, context, activation);
             Object result = Undefined.instance;
             return result;
         }
         finally {
-            ScriptRuntime.exitActivationFunction((Context)context);
+            ScriptRuntime.exitActivationFunction(context);
         }
     }
 
@@ -202,9 +202,9 @@ implements Script
      */
     private static Object handleCallConfirm2(credits self, Context context, Scriptable scope, Scriptable thisObj, Object[] args) {
         Scriptable parentScope = self.getParentScope();
-        Object[] paddedArgs = args.length < 1 ? ScriptRuntime.padArguments((Object[])args, (int)1) : args;
-        if (ScriptRuntime.eq(ScriptRuntime.getObjectProp((Object)paddedArgs[0], (String)"index", (Context)context, (Scriptable)parentScope), (Object)OptRuntime.zeroObj)) {
-            OptRuntime.call1((Callable)ScriptRuntime.getPropFunctionAndThis((Object)ScriptRuntime.getObjectProp((Object)ScriptRuntime.name((Context)context, (Scriptable)parentScope, (String)"Titanium"), (String)"Platform", (Context)context, (Scriptable)parentScope), (String)"openURL", (Context)context, (Scriptable)parentScope), (Scriptable)ScriptRuntime.lastStoredScriptable((Context)context), (Object)"tel:555-555-0101", (Context)context, (Scriptable)parentScope);
+        Object[] paddedArgs = args.length < 1 ? ScriptRuntime.padArguments(args, 1) : args;
+        if (ScriptRuntime.eq(ScriptRuntime.getObjectProp(paddedArgs[0], "index", context, parentScope), OptRuntime.zeroObj)) {
+            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, parentScope, "Titanium"), "Platform", context, parentScope), "openURL", context, parentScope), ScriptRuntime.lastStoredScriptable(context), "tel:555-555-0101", context, parentScope);
         }
         return Undefined.instance;
     }
@@ -214,7 +214,7 @@ implements Script
      */
     private static Object openWebsite2(credits self, Context context, Scriptable scope, Scriptable thisObj, Object[] args) {
         Scriptable parentScope = self.getParentScope();
-        OptRuntime.call1((Callable)ScriptRuntime.getPropFunctionAndThis((Object)ScriptRuntime.getObjectProp((Object)ScriptRuntime.name((Context)context, (Scriptable)parentScope, (String)"Ti"), (String)"Platform", (Context)context, (Scriptable)parentScope), (String)"openURL", (Context)context, (Scriptable)parentScope), (Scriptable)ScriptRuntime.lastStoredScriptable((Context)context), (Object)"http://www.developer.example", (Context)context, (Scriptable)parentScope);
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, parentScope, "Ti"), "Platform", context, parentScope), "openURL", context, parentScope), ScriptRuntime.lastStoredScriptable(context), "http://www.developer.example", context, parentScope);
         return Undefined.instance;
     }
 
@@ -294,8 +294,8 @@ implements Script
     public final Object call(Context context, Scriptable scope, Scriptable thisObj, Object[] args) {
         // A call with no top-level call in progress goes through doTopCall first, which then
         // re-enters this method with a top call in place.
-        if (!ScriptRuntime.hasTopCall((Context)context)) {
-            return ScriptRuntime.doTopCall((Callable)this, (Context)context, (Scriptable)scope, (Scriptable)thisObj, (Object[])args);
+        if (!ScriptRuntime.hasTopCall(context)) {
+            return ScriptRuntime.doTopCall(this, context, scope, thisObj, args);
         }
         switch (this.functionId) {
             case 0: {
@@ -320,7 +320,7 @@ implements Script
                 return credits.openWebsite2(this, context, scope, thisObj, args);
             }
         }
-        return credits.createWindow((credits)this, (Context)context, (Scriptable)scope, (Scriptable)thisObj, (Object[])args);
+        return credits.createWindow(this, context, scope, thisObj, args);
     }
 
     @Override
@@ -463,7 +463,7 @@ implements Script
     public static void main(String[] args) {
         // This runs the top-level script (id 0) with the command-line arguments through Rhino's
         // optimized runtime.
-        OptRuntime.main((Script)new credits(), (String[])args);
+        OptRuntime.main(new credits(), args);
     }
 
     static {
