@@ -71,7 +71,7 @@ Object lVars = Undefined.instance;
 	@Override
 	public final Object exec(Context ctx, Scriptable scope) {
 		// Runs with scope as both the scope and this, and with no arguments.
-		return call(ctx, scope, scope, (Object[]) null);
+		return call(ctx, scope, scope, null);
 	}
 	@Override
 	public String getFunctionName() {

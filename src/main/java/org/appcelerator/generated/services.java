@@ -566,7 +566,7 @@ public class services extends NativeFunction implements Script
 	@Override
 	public final Object exec( Context cx, Scriptable eScope )
 	{
-		return call(cx, eScope, eScope, (Object[]) null);
+		return call(cx, eScope, eScope, null);
 	}
 	
 	@Override
