@@ -54,7 +54,6 @@ implements Script
         // This declares the nine top-level names from getParamOrVarName in scope before the body
         // runs, so the bind and setName pairs below find them.
         ScriptRuntime.initScript(self, thisObj, context, scope, false);
-        Object initialValue = Undefined.instance;
         // Each setName and bind pair assigns a script variable through scope lookup rather than a
         // Java local. Later steps must read views back by name with ScriptRuntime.name.
         ScriptRuntime.setName(ScriptRuntime.bind(context, scope, "win1"), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Ti"), "UI", context, scope), "currentWindow", context, scope), context, scope, "win1");
@@ -121,7 +120,6 @@ implements Script
         Scriptable activation = ScriptRuntime.createFunctionActivation(self, self.getParentScope(), args);
         ScriptRuntime.enterActivationFunction(context, activation);
         try {
-            Object[] emptyArgs = ScriptRuntime.emptyArgs;
             // confirmCall1 is bound in the activation, not the script scope, so each button press
             // creates its own dialog variable.
             ScriptRuntime.setName(ScriptRuntime.bind(context, activation, "confirmCall1"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, activation, "Titanium"), "UI", context, activation), "createAlertDialog", context, activation), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.newObjectLiteral(new Object[]{"message", "buttonNames"}, new Object[]{"Do you want to call?", OptRuntime.newArrayLiteral(new Object[]{"Yes", "No"}, null, 0, context, activation)}, (int[])new int[]{0, 0}, context, activation), context, activation), context, activation, "confirmCall1");
@@ -133,8 +131,7 @@ implements Script
             credits handler = new credits(activation, context, 2);
             handler.parent = self.parent;
             OptRuntime.call2(addListener, dialogThis, "click", handler, context, activation);
-            Object result = Undefined.instance;
-            return result;
+            return Undefined.instance;
         }
         finally {
             // The activation is exited in finally so the context's activation stack stays balanced
@@ -180,7 +177,6 @@ implements Script
         Scriptable activation = ScriptRuntime.createFunctionActivation(self, self.getParentScope(), args);
         ScriptRuntime.enterActivationFunction(context, activation);
         try {
-            Object[] emptyArgs = ScriptRuntime.emptyArgs;
             ScriptRuntime.setName(ScriptRuntime.bind(context, activation, "confirmCall1"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, activation, "Titanium"), "UI", context, activation), "createAlertDialog", context, activation), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.newObjectLiteral(new Object[]{"message", "buttonNames"}, new Object[]{"Do you want to call?", OptRuntime.newArrayLiteral(new Object[]{"Yes", "No"}, null, 0, context, activation)}, (int[])new int[]{0, 0}, context, activation), context, activation), context, activation, "confirmCall1");
             OptRuntime.callProp0(ScriptRuntime.name(context, activation, "confirmCall1"), "show", context, activation);
             Callable addListener = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, activation, "confirmCall1"), "addEventListener", context, activation);
@@ -188,8 +184,7 @@ implements Script
             credits handler = new credits(activation, context, 5);
             handler.parent = self.parent;
             OptRuntime.call2(addListener, dialogThis, "click", handler, context, activation);
-            Object result = Undefined.instance;
-            return result;
+            return Undefined.instance;
         }
         finally {
             ScriptRuntime.exitActivationFunction(context);

@@ -32,7 +32,6 @@ public class services extends NativeFunction implements Script
 		(services _f, Context cx, Scriptable eScope, Scriptable _t, Object[] args)
 	{
 		ScriptRuntime.initScript(_f, _t, cx, eScope, false);
-		Object _r = Undefined.instance;
 		ScriptRuntime.setName(ScriptRuntime.bind(cx, eScope, "win1"), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, eScope, "Ti"), "UI", cx, eScope), "currentWindow", cx, eScope), cx, eScope, "win1");
 		ScriptRuntime.setName(ScriptRuntime.bind(cx, eScope, "bgImage"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, eScope, "Ti"), "UI", cx, eScope), "createImageView", cx, eScope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] {
 			"height", 
@@ -222,7 +221,6 @@ public class services extends NativeFunction implements Script
 		(services _f, Context cx, Scriptable eScope, Scriptable _t, Object[] args)
 	{
 		Scriptable parentScope = _f.getParentScope();
-		Object _r = Undefined.instance;
 		Object jsonObject = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, parentScope, "JSON"), "parse", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.getObjectProp(_t, "responseText", cx), cx, parentScope);
 		//* Data array */
 		Scriptable data = OptRuntime.newArrayLiteral(ScriptRuntime.emptyArgs, null, 0, cx, parentScope);
@@ -336,7 +334,7 @@ public class services extends NativeFunction implements Script
 			0
 		}, cx, parentScope), cx, parentScope);
 		OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, parentScope, "win1"), "add", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), tableview, cx, parentScope);
-		return _r;
+		return Undefined.instance;
 	}
 
 	
@@ -347,7 +345,6 @@ public class services extends NativeFunction implements Script
 		ScriptRuntime.enterActivationFunction(cx, localScope);
 		try
 		{
-			Object[] emptyArgs = ScriptRuntime.emptyArgs;
 			ScriptRuntime.setName(ScriptRuntime.bind(cx, localScope, "jsonObject"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, localScope, "JSON"), "parse", cx, localScope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.getObjectProp(_t, "responseText", cx), cx, localScope), cx, localScope, "jsonObject");
 			//* Index of the entry picked from the response */
 			ScriptRuntime.setName(ScriptRuntime.bind(cx, localScope, "randomnumber"), OptRuntime.zeroObj, cx, localScope, "randomnumber");
@@ -357,7 +354,7 @@ public class services extends NativeFunction implements Script
 			{
 				return Undefined.instance;
 			}
-			ScriptRuntime.setName(ScriptRuntime.bind(cx, localScope, "randomnumber"), OptRuntime.wrapDouble(ScriptRuntime.toNumber(OptRuntime.callProp0(ScriptRuntime.newObject(ScriptRuntime.name(cx, localScope, "Date"), cx, localScope, emptyArgs), "getTime", cx, localScope)) % ScriptRuntime.toNumber(ScriptRuntime.name(cx, localScope, "countnumber"))), cx, localScope, "randomnumber");
+			ScriptRuntime.setName(ScriptRuntime.bind(cx, localScope, "randomnumber"), OptRuntime.wrapDouble(ScriptRuntime.toNumber(OptRuntime.callProp0(ScriptRuntime.newObject(ScriptRuntime.name(cx, localScope, "Date"), cx, localScope, ScriptRuntime.emptyArgs), "getTime", cx, localScope)) % ScriptRuntime.toNumber(ScriptRuntime.name(cx, localScope, "countnumber"))), cx, localScope, "randomnumber");
 			OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, localScope, "Ti"), "API", cx, localScope), "info", cx, localScope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, localScope, "randomnumber"), cx, localScope);
 			//* first name */
 			ScriptRuntime.setName(ScriptRuntime.bind(cx, localScope, "number"), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, localScope, "jsonObject"), "contactInfo", cx, localScope), ScriptRuntime.name(cx, localScope, "randomnumber"), cx, localScope), "firstName", cx, localScope), cx, localScope, "number");

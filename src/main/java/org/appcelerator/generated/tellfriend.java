@@ -36,27 +36,20 @@ public class tellfriend extends NativeFunction implements Script {
 
   @Override
   public final Object call(Context cx, Scriptable scope, Scriptable thisObj, Object[] args) {
-    Object retval=null;
-
     // Without a top call in progress, doTopCall sets one up and re-enters call, so the switch
     // below only ever runs inside a top call.
     if (!ScriptRuntime.hasTopCall(cx)) {
-        retval = ScriptRuntime.doTopCall(this, cx, scope, thisObj, args);
-        return retval;
+        return ScriptRuntime.doTopCall(this, cx, scope, thisObj, args);
     }
     // id 0 is the script body, 1 the click handler, 2 the dialog's complete handler
     switch (id) {
         case 1:
-            retval = showEmailDialog(this, cx, scope, thisObj, args);
-            break;
+            return showEmailDialog(this, cx, scope, thisObj, args);
         case 2:
-            retval = onEmailComplete(this, cx, scope, thisObj, args);
-            break;
+            return onEmailComplete(this, cx, scope, thisObj, args);
         default:
-            retval = buildWindow(this, cx, scope, thisObj, args);
-
+            return buildWindow(this, cx, scope, thisObj, args);
     }
-    return retval;
   }
 
   public tellfriend() {
@@ -81,7 +74,6 @@ public class tellfriend extends NativeFunction implements Script {
       Scriptable scope, Scriptable thisObj, Object[] args)
 {
     ScriptRuntime.initScript(fn, thisObj, cx, scope, false);
-    Object retval = Undefined.instance;
     
 ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "win"), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "UI", cx, scope), "currentWindow", cx, scope), cx, scope, "win");
 
@@ -104,8 +96,7 @@ ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "win"), ScriptRuntime.getObj
           // image.
           org.appcelerator.generated.tellfriend clickHandler = new org.appcelerator.generated.tellfriend(scope, cx, 1);
           clickHandler.outer = fn;
-          retval = OptRuntime.call2(addListener, listenerThis, "click", clickHandler, cx, scope);
-return retval;
+          return OptRuntime.call2(addListener, listenerThis, "click", clickHandler, cx, scope);
   }
 
   private static Object showEmailDialog(final org.appcelerator.generated.tellfriend fn, Context cx, 
@@ -117,7 +108,6 @@ return retval;
           fn, fn.getParentScope(), args);
     ScriptRuntime.enterActivationFunction(cx, thisObj$1);
     try {
-    java.lang.Object thisArguments[] = ScriptRuntime.emptyArgs;
 ScriptRuntime.setName(ScriptRuntime.bind(cx, thisObj$1, "emailDialog"), OptRuntime.callProp0(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, thisObj$1, "Titanium"), "UI", cx, thisObj$1), "createEmailDialog", cx, thisObj$1), cx, thisObj$1, "emailDialog");
 
           OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, thisObj$1, "emailDialog"), "setSubject", cx, thisObj$1), ScriptRuntime.lastStoredScriptable(cx), "Email From Foggy Day iPhone & Android APP", cx, thisObj$1);
