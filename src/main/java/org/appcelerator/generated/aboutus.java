@@ -29,9 +29,6 @@ private static Integer webViewHeightOffset = new Integer(90);
  */
 private static Integer webViewFallbackHeight = new Integer(370);
 
-	private aboutus dcp;
-	private Object[] reArgs;
-	private int scriptId = 0;
 /**
  * Runs the statements in order and returns the result of the last one, win1.add(webView).
  * html must be bound before the web view is built, because its markup reads html by name. Each add

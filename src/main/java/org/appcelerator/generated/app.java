@@ -11,9 +11,6 @@ import org.mozilla.javascript.Scriptable;
  * whose url names the script that window loads.
  */
 public class app extends NativeFunction implements Script {
-	private app dcp;
-	private Object[] reArgs;
-	private int scriptId = 0;
 /**
  * Each window is created before its tab, because createTab reads the window by name. The tabs are
  * added in the order Fog Schedule, Tell A Friend, About, Credits, which differs from the order

@@ -42,7 +42,6 @@ implements Script
      * from the button handler, so it always points at the id 0 instance.
      */
     private credits parent;
-    private Object[] savedArgs;
     // Selects which compiled function body this instance runs
     private int functionId;
 

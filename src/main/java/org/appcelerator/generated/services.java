@@ -477,7 +477,6 @@ public class services extends NativeFunction implements Script
 	}
 
 	private services          parent;
-	private Object[]          retained;
 	private int               functionId;
 	
 	public services() {

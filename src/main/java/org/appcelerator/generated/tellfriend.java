@@ -20,7 +20,6 @@ public class tellfriend extends NativeFunction implements Script {
   private static Integer IMAGE2_WIDTH = new Integer(364);
   private static Integer IMAGE2_TOP = new Integer(130);
   private org.appcelerator.generated.tellfriend outer;
-  private java.lang.Object[] resultHolder;
 
   private final void initMain(Context cx, Scriptable scope) {
     initScriptFunction(cx, scope);
