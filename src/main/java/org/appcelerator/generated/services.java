@@ -29,9 +29,9 @@ public class services extends NativeFunction implements Script
 	private static Integer AD_IMAGE_TOP            = new Integer(115);
 	
 	private static Object callMain
-		(services _f, Context cx, Scriptable eScope, Scriptable _t, Object[] args)
+		(services self, Context cx, Scriptable eScope, Scriptable thisObj, Object[] args)
 	{
-		ScriptRuntime.initScript(_f, _t, cx, eScope, false);
+		ScriptRuntime.initScript(self, thisObj, cx, eScope, false);
 		ScriptRuntime.setName(ScriptRuntime.bind(cx, eScope, "win1"), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, eScope, "Ti"), "UI", cx, eScope), "currentWindow", cx, eScope), cx, eScope, "win1");
 		ScriptRuntime.setName(ScriptRuntime.bind(cx, eScope, "bgImage"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, eScope, "Ti"), "UI", cx, eScope), "createImageView", cx, eScope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] {
 			"height", 
@@ -150,7 +150,7 @@ public class services extends NativeFunction implements Script
 		// xhr.onload: builds the table view from the response
 		Object xhr = ScriptRuntime.name(cx, eScope, "xhr");
 		services xhrOnload = new services(eScope, cx, 1);
-		xhrOnload.parent = _f;
+		xhrOnload.parent = self;
 		ScriptRuntime.setObjectProp(xhr, "onload", xhrOnload, cx);
 		OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, eScope, "xhr"), "open", cx, eScope), ScriptRuntime.lastStoredScriptable(cx), "GET", "http://www.appserver.example/fog/index.php", cx, eScope);
 		OptRuntime.callProp0(ScriptRuntime.name(cx, eScope, "xhr"), "send", cx, eScope);
@@ -158,7 +158,7 @@ public class services extends NativeFunction implements Script
 		// xhr1.onload: shows a randomly picked advertiser image
 		Object xhr1 = ScriptRuntime.name(cx, eScope, "xhr1");
 		services xhr1Onload = new services(eScope, cx, 2);
-		xhr1Onload.parent = _f;
+		xhr1Onload.parent = self;
 		ScriptRuntime.setObjectProp(xhr1, "onload", xhr1Onload, cx);
 		OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, eScope, "xhr1"), "open", cx, eScope), ScriptRuntime.lastStoredScriptable(cx), "GET", "http://www.appserver.example/sample.php", cx, eScope);
 		OptRuntime.callProp0(ScriptRuntime.name(cx, eScope, "xhr1"), "send", cx, eScope);
@@ -211,17 +211,17 @@ public class services extends NativeFunction implements Script
 		Callable addEventListener = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, eScope, "b3"), "addEventListener", cx, eScope);
 		Scriptable listenerThis = ScriptRuntime.lastStoredScriptable(cx);
 		services refreshClick = new services(eScope, cx, 5);
-		refreshClick.parent = _f;
+		refreshClick.parent = self;
 		OptRuntime.call2(addEventListener, listenerThis, "click", refreshClick, cx, eScope);
 		return OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, eScope, "win1"), "add", cx, eScope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, eScope, "b3"), cx, eScope);
 	}
 
 	
 	private static Object callXhrOnload
-		(services _f, Context cx, Scriptable eScope, Scriptable _t, Object[] args)
+		(services self, Context cx, Scriptable eScope, Scriptable thisObj, Object[] args)
 	{
-		Scriptable parentScope = _f.getParentScope();
-		Object jsonObject = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, parentScope, "JSON"), "parse", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.getObjectProp(_t, "responseText", cx), cx, parentScope);
+		Scriptable parentScope = self.getParentScope();
+		Object jsonObject = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, parentScope, "JSON"), "parse", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.getObjectProp(thisObj, "responseText", cx), cx, parentScope);
 		//* Data array */
 		Scriptable data = OptRuntime.newArrayLiteral(ScriptRuntime.emptyArgs, null, 0, cx, parentScope);
 		Object countnumber = ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(jsonObject, "contactInfo", cx, parentScope), "length", cx, parentScope);
@@ -339,13 +339,13 @@ public class services extends NativeFunction implements Script
 
 	
 	private static Object callXhr1Onload
-		(services _f, Context cx, Scriptable eScope, Scriptable _t, Object[] args)
+		(services self, Context cx, Scriptable eScope, Scriptable thisObj, Object[] args)
 	{
-		Scriptable localScope = ScriptRuntime.createFunctionActivation(_f, _f.getParentScope(), args);
+		Scriptable localScope = ScriptRuntime.createFunctionActivation(self, self.getParentScope(), args);
 		ScriptRuntime.enterActivationFunction(cx, localScope);
 		try
 		{
-			ScriptRuntime.setName(ScriptRuntime.bind(cx, localScope, "jsonObject"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, localScope, "JSON"), "parse", cx, localScope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.getObjectProp(_t, "responseText", cx), cx, localScope), cx, localScope, "jsonObject");
+			ScriptRuntime.setName(ScriptRuntime.bind(cx, localScope, "jsonObject"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, localScope, "JSON"), "parse", cx, localScope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.getObjectProp(thisObj, "responseText", cx), cx, localScope), cx, localScope, "jsonObject");
 			//* Index of the entry picked from the response */
 			ScriptRuntime.setName(ScriptRuntime.bind(cx, localScope, "randomnumber"), OptRuntime.zeroObj, cx, localScope, "randomnumber");
 			ScriptRuntime.setName(ScriptRuntime.bind(cx, localScope, "countnumber"), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, localScope, "jsonObject"), "contactInfo", cx, localScope), "length", cx, localScope), cx, localScope, "countnumber");
@@ -385,7 +385,7 @@ public class services extends NativeFunction implements Script
 			Callable addEventListener = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, localScope, "bgImage"), "addEventListener", cx, localScope);
 			Scriptable listenerThis = ScriptRuntime.lastStoredScriptable(cx);
 			services openAdvertiser = new services(localScope, cx, 3);
-			openAdvertiser.parent = _f.parent;
+			openAdvertiser.parent = self.parent;
 			OptRuntime.call2(addEventListener, listenerThis, "click", openAdvertiser, cx, localScope);
 		}
 		finally
@@ -397,9 +397,9 @@ public class services extends NativeFunction implements Script
 
 	
 	private static Object callOpenAdvertiser
-		(services _f, Context cx, Scriptable eScope, Scriptable _t, Object[] args)
+		(services self, Context cx, Scriptable eScope, Scriptable thisObj, Object[] args)
 	{
-		Scriptable localScope = ScriptRuntime.createFunctionActivation(_f, _f.getParentScope(), args);
+		Scriptable localScope = ScriptRuntime.createFunctionActivation(self, self.getParentScope(), args);
 		ScriptRuntime.enterActivationFunction(cx, localScope);
 		try
 		{
@@ -436,7 +436,7 @@ public class services extends NativeFunction implements Script
 			Callable addEventListener = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, localScope, "b"), "addEventListener", cx, localScope);
 			Scriptable listenerThis = ScriptRuntime.lastStoredScriptable(cx);
 			services closeWindow = new services(localScope, cx, 4);
-			closeWindow.parent = _f.parent;
+			closeWindow.parent = self.parent;
 			OptRuntime.call2(addEventListener, listenerThis, "click", closeWindow, cx, localScope);
 			//* Open windows */
 			OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, localScope, "w"), "open", cx, localScope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] {
@@ -456,18 +456,18 @@ public class services extends NativeFunction implements Script
 
 	
 	private static Object callCloseWindow
-		(services _f, Context cx, Scriptable eScope, Scriptable _t, Object[] args)
+		(services self, Context cx, Scriptable eScope, Scriptable thisObj, Object[] args)
 	{
-		Scriptable parentScope = _f.getParentScope();
+		Scriptable parentScope = self.getParentScope();
 		OptRuntime.callProp0(ScriptRuntime.name(cx, parentScope, "w"), "close", cx, parentScope);
 		return Undefined.instance;
 	}
 
 	
 	private static Object callRefreshClick
-		(services _f, Context cx, Scriptable eScope, Scriptable _t, Object[] args)
+		(services self, Context cx, Scriptable eScope, Scriptable thisObj, Object[] args)
 	{
-		Scriptable parentScope = _f.getParentScope();
+		Scriptable parentScope = self.getParentScope();
 		OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "Ti"), "API", cx, parentScope), "info", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), "Clicked right button!", cx, parentScope);
 		OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, parentScope, "xhr"), "open", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), "GET", "http://www.appserver.example/fog/index.php", cx, parentScope);
 		OptRuntime.callProp0(ScriptRuntime.name(cx, parentScope, "xhr"), "send", cx, parentScope);

@@ -103,27 +103,27 @@ ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "win"), ScriptRuntime.getObj
 {
     // emailDialog is bound in this fresh activation scope, so each click gets its own dialog
     // variable.
-    Scriptable thisObj$1 = ScriptRuntime.createFunctionActivation(
+    Scriptable activation = ScriptRuntime.createFunctionActivation(
           fn, fn.getParentScope(), args);
-    ScriptRuntime.enterActivationFunction(cx, thisObj$1);
+    ScriptRuntime.enterActivationFunction(cx, activation);
     try {
-ScriptRuntime.setName(ScriptRuntime.bind(cx, thisObj$1, "emailDialog"), OptRuntime.callProp0(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, thisObj$1, "Titanium"), "UI", cx, thisObj$1), "createEmailDialog", cx, thisObj$1), cx, thisObj$1, "emailDialog");
+ScriptRuntime.setName(ScriptRuntime.bind(cx, activation, "emailDialog"), OptRuntime.callProp0(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, activation, "Titanium"), "UI", cx, activation), "createEmailDialog", cx, activation), cx, activation, "emailDialog");
 
-          OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, thisObj$1, "emailDialog"), "setSubject", cx, thisObj$1), ScriptRuntime.lastStoredScriptable(cx), "Email From Foggy Day iPhone & Android APP", cx, thisObj$1);
+          OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, activation, "emailDialog"), "setSubject", cx, activation), ScriptRuntime.lastStoredScriptable(cx), "Email From Foggy Day iPhone & Android APP", cx, activation);
 
-          OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, thisObj$1, "emailDialog"), "setccRecipients", cx, thisObj$1), ScriptRuntime.lastStoredScriptable(cx), OptRuntime.newArrayLiteral(new Object[] { "feedback@mailhost.example" }, null, 0, cx, thisObj$1), cx, thisObj$1);
+          OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, activation, "emailDialog"), "setccRecipients", cx, activation), ScriptRuntime.lastStoredScriptable(cx), OptRuntime.newArrayLiteral(new Object[] { "feedback@mailhost.example" }, null, 0, cx, activation), cx, activation);
 
-          OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, thisObj$1, "emailDialog"), "setmessageBody", cx, thisObj$1), ScriptRuntime.lastStoredScriptable(cx), "A friend has suggested that you download the Foggy Day Schedule APP for the iPhone & Android. Be SAFE!", cx, thisObj$1);
+          OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, activation, "emailDialog"), "setmessageBody", cx, activation), ScriptRuntime.lastStoredScriptable(cx), "A friend has suggested that you download the Foggy Day Schedule APP for the iPhone & Android. Be SAFE!", cx, activation);
 
-          Callable addListener = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, thisObj$1, "emailDialog"), "addEventListener", cx, thisObj$1);
+          Callable addListener = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, activation, "emailDialog"), "addEventListener", cx, activation);
           Scriptable listenerThis = ScriptRuntime.lastStoredScriptable(cx);
           // The complete handler's parent scope is this activation. That is how onEmailComplete
           // resolves emailDialog by name after this call has returned.
-          tellfriend completeHandler = new tellfriend(thisObj$1, cx, 2);
+          tellfriend completeHandler = new tellfriend(activation, cx, 2);
           completeHandler.outer = fn.outer;
-          OptRuntime.call2(addListener, listenerThis, "complete", completeHandler, cx, thisObj$1);
+          OptRuntime.call2(addListener, listenerThis, "complete", completeHandler, cx, activation);
 
-          OptRuntime.callProp0(ScriptRuntime.name(cx, thisObj$1, "emailDialog"), "open", cx, thisObj$1);
+          OptRuntime.callProp0(ScriptRuntime.name(cx, activation, "emailDialog"), "open", cx, activation);
 return Undefined.instance;
     } finally {
 // This runs even if a dialog call throws, keeping enter and exit paired.
@@ -134,11 +134,11 @@ ScriptRuntime.exitActivationFunction(cx);
   private static Object onEmailComplete(final org.appcelerator.generated.tellfriend fn, Context cx, 
       Scriptable scope, Scriptable thisObj, Object[] args)
 {
-    Scriptable thisObj$2 = fn.getParentScope();
+    Scriptable parentScope = fn.getParentScope();
 // A missing event argument is padded, so args[0] reads as undefined. The comparison is loose
 // equality, and the alert shows only when result equals the dialog's SENT value.
-if ( ScriptRuntime.eq(ScriptRuntime.getObjectProp((args.length < 1? ScriptRuntime.padArguments(args, 1) : args)[0], "result", cx, thisObj$2), ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, thisObj$2, "emailDialog"), "SENT", cx, thisObj$2) ))  {
-          OptRuntime.callProp0(OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, thisObj$2, "Titanium"), "UI", cx, thisObj$2), "createAlertDialog", cx, thisObj$2), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] { "title", "message" }, new Object[] { "Message Sent", "Thank You!" }, new int[] { 0, 0 }, cx, thisObj$2), cx, thisObj$2), "show", cx, thisObj$2);
+if ( ScriptRuntime.eq(ScriptRuntime.getObjectProp((args.length < 1? ScriptRuntime.padArguments(args, 1) : args)[0], "result", cx, parentScope), ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "emailDialog"), "SENT", cx, parentScope) ))  {
+          OptRuntime.callProp0(OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "Titanium"), "UI", cx, parentScope), "createAlertDialog", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] { "title", "message" }, new Object[] { "Message Sent", "Thank You!" }, new int[] { 0, 0 }, cx, parentScope), cx, parentScope), "show", cx, parentScope);
 }
 return Undefined.instance;
   }
