@@ -19,7 +19,7 @@ public class tellfriend extends NativeFunction implements Script {
   private static Integer IMAGE2_HEIGHT = new Integer(250);
   private static Integer IMAGE2_WIDTH = new Integer(364);
   private static Integer IMAGE2_TOP = new Integer(130);
-  private org.appcelerator.generated.tellfriend outer;
+  private tellfriend outer;
 
   private final void initMain(Context cx, Scriptable scope) {
     initScriptFunction(cx, scope);
@@ -30,7 +30,7 @@ public class tellfriend extends NativeFunction implements Script {
   }
 
   public static void main(String args[]) {
-    OptRuntime.main(new org.appcelerator.generated.tellfriend(), args);
+    OptRuntime.main(new tellfriend(), args);
   }
 
   @Override
@@ -69,7 +69,7 @@ public class tellfriend extends NativeFunction implements Script {
     }
   }
 
-  private static Object buildWindow(org.appcelerator.generated.tellfriend fn, Context cx, 
+  private static Object buildWindow(tellfriend fn, Context cx, 
       Scriptable scope, Scriptable thisObj, Object[] args)
 {
     ScriptRuntime.initScript(fn, thisObj, cx, scope, false);
@@ -93,12 +93,12 @@ ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "win"), ScriptRuntime.getObj
           Scriptable listenerThis = ScriptRuntime.lastStoredScriptable(cx);
           // The click listener goes on the email image, the second bgImage, not on the header
           // image.
-          org.appcelerator.generated.tellfriend clickHandler = new org.appcelerator.generated.tellfriend(scope, cx, 1);
+          tellfriend clickHandler = new tellfriend(scope, cx, 1);
           clickHandler.outer = fn;
           return OptRuntime.call2(addListener, listenerThis, "click", clickHandler, cx, scope);
   }
 
-  private static Object showEmailDialog(final org.appcelerator.generated.tellfriend fn, Context cx, 
+  private static Object showEmailDialog(final tellfriend fn, Context cx, 
       Scriptable scope, Scriptable thisObj, Object[] args)
 {
     // emailDialog is bound in this fresh activation scope, so each click gets its own dialog
@@ -131,7 +131,7 @@ ScriptRuntime.exitActivationFunction(cx);
     }
   }
 
-  private static Object onEmailComplete(final org.appcelerator.generated.tellfriend fn, Context cx, 
+  private static Object onEmailComplete(final tellfriend fn, Context cx, 
       Scriptable scope, Scriptable thisObj, Object[] args)
 {
     Scriptable parentScope = fn.getParentScope();
